@@ -70,7 +70,7 @@ public class OPMobsTest {
 			assertEquals(weapon, items[4].getType());
 			assertEquals(protection == 4 ? 5 : 10, items[4].getEnchantmentLevel(weaponEnchantment));
 			assertArrayEquals(new float[5], mob.getEquipment().dropChances, 0);
-			assertTrue(mob.toString().endsWith("effects [], kept when players are far"));
+			assertTrue(mob.toString().endsWith("effects []"));
 			tiers.add(protection);
 		}
 		assertEquals(new HashSet<>(Arrays.asList(4, 10)), tiers);

@@ -101,8 +101,8 @@ public class StandardEquipment {
 			// The configured maximum must be positive or nextInt throws. With a maximum of 50,
 			// this gives 1 to 50.
 			randomDropChance = random.nextInt(dropChance)+1; // Random chance to set the drop percentage chance.
+			livingEntity.setRemoveWhenFarAway(false); // Keep the announced super mob when players move away.
 		}
-		livingEntity.setRemoveWhenFarAway(false); // Keep the mob when players move away.
 	}
 	
 	public void setEquipment() {
